@@ -1,0 +1,8 @@
+package xyz.elrira.customcrates.data;
+
+public class Spin {
+
+    public enum SpinType {
+        ROULETTE
+    }
+}

@@ -1,0 +1,8 @@
+package xyz.elrira.customcrates.exception;
+
+public class CustomException extends Exception {
+
+    public CustomException(String message) {
+        super(message);
+    }
+}
