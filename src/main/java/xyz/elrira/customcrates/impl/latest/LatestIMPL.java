@@ -26,13 +26,13 @@ public class LatestIMPL extends CustomCratesIMPL {
 
     public LatestIMPL(JavaPlugin plugin) {
         super(plugin);
+        enchantment = new LatestDullEnchantment();
         // New enchantments are only accepted while the static acceptingNew flag is set, so the
         // flag is forced on through reflection before registering.
         try {
             Field acceptNew = Enchantment.class.getDeclaredField("acceptingNew");
             acceptNew.setAccessible(true);
             acceptNew.set(null, true);
-            enchantment = new LatestDullEnchantment();
             Enchantment.registerEnchantment(enchantment);
         } catch (Exception ex) {
             ex.printStackTrace();

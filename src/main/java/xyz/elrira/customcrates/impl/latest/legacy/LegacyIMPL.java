@@ -29,13 +29,13 @@ public class LegacyIMPL extends CustomCratesIMPL {
 
     public LegacyIMPL(JavaPlugin plugin) {
         super(plugin);
+        enchantment = new LegacyDullEnchantment();
         // The acceptingNew flag is forced on through reflection, because registration is only
         // allowed while it is set.
         try {
             Field acceptNew = Enchantment.class.getDeclaredField("acceptingNew");
             acceptNew.setAccessible(true);
             acceptNew.set(null, true);
-            enchantment = new LegacyDullEnchantment();
             Enchantment.registerEnchantment(enchantment);
         } catch (Exception ex) {
             ex.printStackTrace();
