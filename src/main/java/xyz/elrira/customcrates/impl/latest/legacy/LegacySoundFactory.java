@@ -22,13 +22,11 @@ public class LegacySoundFactory extends SoundFactory {
     public Sound getSound(String sound) {
         if (sound == null) return null;
 
-        Sound _sound;
         try {
-            _sound = Sound.valueOf(sound);
+            return Sound.valueOf(sound);
         } catch (IllegalArgumentException ex) {
             return null;
         }
-        return _sound;
     }
 
     @Override
