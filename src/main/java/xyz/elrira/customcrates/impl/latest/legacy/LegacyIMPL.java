@@ -80,8 +80,8 @@ public class LegacyIMPL extends CustomCratesIMPL {
     @Override
     public ItemBuilder colorToGlassPane(ChatColor color) {
         // Always the one STAINED_GLASS_PANE material with an amount of 1, coloured by the data
-        // value from cbyte.
-        return new ItemBuilder(Material.STAINED_GLASS_PANE, 1, cbyte(color));
+        // value from glassPaneData.
+        return new ItemBuilder(Material.STAINED_GLASS_PANE, 1, glassPaneData(color));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class LegacyIMPL extends CustomCratesIMPL {
      * Maps a chat colour to the pane data value. Unlisted colours give 2, and 12 is never
      * returned.
      */
-    private byte cbyte(ChatColor color) {
+    private byte glassPaneData(ChatColor color) {
         if (color == ChatColor.WHITE) {
             return 0;
         }
