@@ -45,8 +45,8 @@ public final class ButtonBuilder {
         return this;
     }
 
-    public ButtonBuilder onClick(BiCallback<Player, ClickType> predicate) {
-        this.onClick = predicate;
+    public ButtonBuilder onClick(BiCallback<Player, ClickType> onClick) {
+        this.onClick = onClick;
         return this;
     }
 
